@@ -1,0 +1,75 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import checks.NullChecks;
+
+import com.codemaker.aimhelper.service.ForegroundService;
+import com.codemaker.aimhelper.ui.MainActivity;
+
+import common.EventLogger;
+
+import component.AppComponent;
+
+import core.EmptyValue;
+import core.LazyHolder;
+
+import events.EventName;
+
+import host.ActivityHost;
+
+import logging.AnalyticsClient;
+
+import provider.ComponentProvider;
+
+/**
+ * Handles both dialog buttons. Action 0 preloads ads; any other value stops ForegroundService and
+ * logs AimHelperEnd.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final ConfirmDialogFragment dialog;
+
+    public ButtonClickListener(ConfirmDialogFragment dialog, int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        ConfirmDialogFragment confirmDialogFragment = this.dialog;
+        switch (i) {
+            case 0:
+                // The dialog is dismissed before the host check, so a button still closes the
+                // dialog after the host was cleared.
+                confirmDialogFragment.H(false, false);
+                ActivityHost activityHost = confirmDialogFragment.activityHost;
+                if (activityHost != null) {
+                    LazyHolder loaderLazy = AdLoader.loaderLazy;
+                    Context baseContext = ((MainActivity) activityHost.activity).getBaseContext();
+                    NullChecks.checkNotNullValue(baseContext, "getBaseContext(...)");
+                    // The flag value 6 has bit 4 set, so preloadAds replaces the count 0 with 1.
+                    AdLoader.preloadAds(baseContext, 0, 6);
+                    return;
+                }
+                return;
+            default:
+                confirmDialogFragment.H(false, false);
+                // Once the host is null, the click only dismisses and the service keeps running.
+                if (confirmDialogFragment.activityHost != null) {
+                    AppComponent appComponent = ComponentProvider.get();
+                    appComponent.getClass();
+                    Context serviceContext = appComponent.getContext();
+                    int notificationId = ForegroundService.NOTIFICATION_ID;
+                    serviceContext.stopService(new Intent(serviceContext, ForegroundService.class));
+                    AnalyticsClient analyticsClient = EventLogger.client;
+                    EventLogger.log(EventName.AimHelperEnd, EmptyValue.INSTANCE);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ads;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.l_2;
+
+import binding.DialogButtonsBinding;
+
+import checks.NullChecks;
+
+import host.ActivityHost;
+
+/**
+ * Non-cancelable dialog with an optional title, an optional message and two buttons that share
+ * ButtonClickListener.
+ */
+public final class ConfirmDialogFragment extends l_2 {
+
+    public final Integer titleRes;
+    public final Integer messageRes;
+    public ActivityHost activityHost;
+
+    /**
+     * Title, message and host stay null here, so clicks only dismiss.
+     */
+    public ConfirmDialogFragment() {
+        this((Integer) null, (Integer) null, (ActivityHost) null);
+    }
+
+    public ConfirmDialogFragment(Integer num, Integer num2, ActivityHost host) {
+        this.titleRes = num;
+        this.messageRes = num2;
+        this.activityHost = host;
+    }
+
+    @Override
+    public final void u() {
+        this.a0 = true;
+        // With the host dropped, later button clicks skip their ad and service work.
+        this.activityHost = null;
+    }
+
+    @Override
+    public final Dialog I() {
+        DialogButtonsBinding buttons = DialogButtonsBinding.inflate(LayoutInflater.from(f()));
+        ((Button) buttons.firstButton).setOnClickListener(new ButtonClickListener(this, 0));
+        ((Button) buttons.secondButton).setOnClickListener(new ButtonClickListener(this, 1));
+        this.x0 = false;
+        Dialog dialog = this.C0;
+        if (dialog != null) {
+            // C0 is only changed when it already exists; builder.setCancelable covers the dialog
+            // built below.
+            dialog.setCancelable(false);
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(f());
+        Integer num = this.titleRes;
+        if (num != null) {
+            builder.setTitle(num.intValue());
+        }
+        Integer num2 = this.messageRes;
+        if (num2 != null) {
+            builder.setMessage(num2.intValue());
+        }
+        builder.setView((LinearLayout) buttons.root);
+        builder.setCancelable(false);
+        AlertDialog create = builder.create();
+        NullChecks.checkNotNullValue(create, "create(...)");
+        return create;
+    }
+}

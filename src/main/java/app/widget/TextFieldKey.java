@@ -1,0 +1,10 @@
+package app.widget;
+
+import base.SharedBase;
+
+/**
+ * Declares no members; all behaviour comes from SharedBase.
+ */
+public final class TextFieldKey extends SharedBase {
+
+}
