@@ -7,16 +7,14 @@ import com.codemaker.aimhelper.ui.MainActivity;
 
 import java.util.Set;
 
-import aims.AimStyle;
 import analytics.LogEventTask;
 import async.TaskDispatchers;
 import async.Tasks;
-import bus.EventBus;
-import common.VoidResult;
-import core.AppGlobals;
+import common.EmptyValue;
+import controls.AimImage;
 import datastore.StoreCorruptionException;
 import descriptors.GeneratedDescriptor;
-import events.AppEvent;
+import events.EventBus;
 import functions.Callback;
 import heartbeat.UsageStorage;
 import model.AimPreset;
@@ -26,9 +24,11 @@ import persistence.HelperFactory;
 import picker.AimPickerSheet;
 import prefs.EditablePreferences;
 import prefs.PreferenceKey;
+import settings.AimSettings;
 import sqlite.SqlDatabase;
 import sync.Lock;
 import sync.LockWaiter;
+import types.EventType;
 
 /** Runs one of several callbacks, chosen by caseId, on the captured object. */
 public final class ActionDispatcher implements Callback {
@@ -43,16 +43,16 @@ public final class ActionDispatcher implements Callback {
         switch (caseId) {
             case 5: {
                 var sheet = (AimPickerSheet) captured;
-                final var aim = (AimStyle) p1;
+                final var aim = (AimImage) p1;
                 var name = aim.name();
-                var settings = AppGlobals.settings();
+                var settings = AimSettings.getPreferences();
                 // The name is committed before the event is posted so listeners read the new
                 // value; the sheet is dismissed last.
                 settings.preferences.edit().putString(settings.key(R.string.preference_aim_name), name).commit();
-                EventBus.post(AppEvent.UpdateAimResource, VoidResult.INSTANCE);
+                EventBus.post(EventType.UpdateAimResource, EmptyValue.INSTANCE);
                 Tasks.launch(Tasks.scopeOf(TaskDispatchers.BACKGROUND), null, new LogEventTask("aim_select", null, 1), 3);
                 sheet.dismiss();
-                return VoidResult.INSTANCE;
+                return EmptyValue.INSTANCE;
             }
 
             case 6: {
@@ -87,32 +87,32 @@ public final class ActionDispatcher implements Callback {
                 var db = (SqlDatabase) p1;
                 var sessions = (DatabaseHolder) captured;
                 sessions.database = db;
-                return VoidResult.INSTANCE;
+                return EmptyValue.INSTANCE;
             }
 
             case 4: {
                 var activity = (MainActivity) captured;
                 var aim = (AimPreset) p1;
                 var name = aim.name;
-                var nameSettings = AppGlobals.settings();
+                var nameSettings = AimSettings.getPreferences();
                 // commit() writes synchronously, so name and color are stored before the events
                 // below are posted.
                 nameSettings.preferences.edit().putString(nameSettings.key(R.string.preference_aim_name), name).commit();
                 var color = aim.color;
-                var colorSettings = AppGlobals.settings();
+                var colorSettings = AimSettings.getPreferences();
                 colorSettings.preferences.edit().putInt(colorSettings.key(R.string.preference_aim_color), color).commit();
-                AppGlobals.settings().putFloat(R.string.preference_aim_x, aim.x);
-                AppGlobals.settings().putFloat(R.string.preference_aim_y, aim.y);
-                AppGlobals.settings().putFloat(R.string.preference_aim_alpha, aim.alpha);
-                AppGlobals.settings().putFloat(R.string.preference_aim_scale, aim.scale);
-                AppGlobals.settings().putFloat(R.string.preference_aim_rotation, aim.rotation);
-                EventBus.post(AppEvent.UpdateAimResource, VoidResult.INSTANCE);
-                EventBus.post(AppEvent.UpdateAimFloating, VoidResult.INSTANCE);
-                EventBus.post(AppEvent.UpdateAimRotation, VoidResult.INSTANCE);
+                AimSettings.getPreferences().putFloat(R.string.preference_aim_x, aim.x);
+                AimSettings.getPreferences().putFloat(R.string.preference_aim_y, aim.y);
+                AimSettings.getPreferences().putFloat(R.string.preference_aim_alpha, aim.alpha);
+                AimSettings.getPreferences().putFloat(R.string.preference_aim_scale, aim.scale);
+                AimSettings.getPreferences().putFloat(R.string.preference_aim_rotation, aim.rotation);
+                EventBus.post(EventType.UpdateAimResource, EmptyValue.INSTANCE);
+                EventBus.post(EventType.UpdateAimFloating, EmptyValue.INSTANCE);
+                EventBus.post(EventType.UpdateAimRotation, EmptyValue.INSTANCE);
                 activity.refreshAimView();
                 activity.refreshAimControls();
                 Tasks.launch(Tasks.scopeOf(TaskDispatchers.BACKGROUND), null, new LogEventTask("aim_select_saved", null, 1), 3);
-                return VoidResult.INSTANCE;
+                return EmptyValue.INSTANCE;
             }
 
             case 3: {
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements Callback {
                 var cause = (Throwable) p1;
                 var deferred = (Lock) captured;
                 deferred.release(null);
-                return VoidResult.INSTANCE;
+                return EmptyValue.INSTANCE;
             }
             case 1: {
                 var self = captured;

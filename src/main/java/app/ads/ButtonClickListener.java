@@ -9,11 +9,11 @@ import checks.NullChecks;
 import com.codemaker.aimhelper.service.ForegroundService;
 import com.codemaker.aimhelper.ui.MainActivity;
 
+import common.EmptyValue;
 import common.EventLogger;
 
 import component.AppComponent;
 
-import core.EmptyValue;
 import core.LazyHolder;
 
 import events.EventName;

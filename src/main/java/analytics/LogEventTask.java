@@ -1,0 +1,24 @@
+package analytics;
+
+import common.EventLogger;
+
+/**
+ * Logs one analytics event through EventLogger's client when run. flags is kept only as given.
+ */
+public final class LogEventTask implements Runnable {
+
+    public final String name;
+    public final Object params;
+    public final int flags;
+
+    public LogEventTask(String name, Object params, int flags) {
+        this.name = name;
+        this.params = params;
+        this.flags = flags;
+    }
+
+    @Override
+    public void run() {
+        EventLogger.client.logEvent(name, params);
+    }
+}

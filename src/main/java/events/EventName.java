@@ -1,0 +1,6 @@
+package events;
+
+/** Analytics events that are logged by name. */
+public enum EventName {
+    AimHelperEnd
+}

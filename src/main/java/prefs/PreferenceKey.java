@@ -1,0 +1,5 @@
+package prefs;
+
+/** The name of one stored value. */
+public record PreferenceKey(String name) {
+}

@@ -1,0 +1,5 @@
+package results;
+
+/** What a LoadedCallback receives when a load ends. */
+public final class LoadResult {
+}
