@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 
@@ -26,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import app.aim.overlay.AimHelperPanel;
+import com.google.android.gms.internal.ads.r70;
+import events.EventBus;
 import settings.AimSettings;
+import types.EventType;
 
 @RunWith(RobolectricTestRunner.class)
 public class AimHelperTest {
@@ -97,5 +101,96 @@ public class AimHelperTest {
         assertNull(panel.z);
         controller.startCommand(0, 3);
         assertNotNull(panel.z);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void post(EventType type, float value) {
+        EventBus.post(type, value);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void editPanelButtonsEditTheFloatingAim() {
+        r70 panel = service.aimEditPanel.binding;
+        ImageView aim = (ImageView) service.aimHelperPanel.viewHolder.contentView;
+        float x = AimSettings.getX();
+        float y = AimSettings.getY();
+        click(panel.h);
+        click(panel.m);
+        assertEquals(x + 5, aim.getX(), 0.01f);
+        assertEquals(y - 5, aim.getY(), 0.01f);
+        click(panel.e);
+        click(panel.d);
+        assertEquals(x, AimSettings.getX(), 0.01f);
+        assertEquals(y, AimSettings.getY(), 0.01f);
+        click(panel.a);
+        click(panel.k);
+        assertEquals(0.9f, aim.getAlpha(), 0.001f);
+        assertEquals(0.9f, aim.getScaleX(), 0.001f);
+        click(panel.b);
+        click(panel.l);
+        assertEquals(1f, AimSettings.getAlpha(), 0.001f);
+        assertEquals(1f, AimSettings.getScale(), 0.001f);
+        click(panel.j);
+        assertEquals(5f, aim.getRotation(), 0f);
+        assertEquals("5°", panel.o.getText().toString());
+        click(panel.i);
+        assertEquals("0°", panel.o.getText().toString());
+        click(panel.g);
+        assertEquals("6", panel.n.getText().toString());
+        click(panel.f);
+        assertEquals(5, AimSettings.getMoveUnit());
+
+        click(panel.c);
+        assertNull(service.aimEditPanel.z);
+        controller.startCommand(0, 2);
+        assertNotNull(service.aimEditPanel.z);
+    }
+
+    @Test
+    public void editsAreClampedAndWrapped() {
+        post(EventType.AimEditScale, 7.5f);
+        assertEquals(6f, AimSettings.getScale(), 0f);
+        post(EventType.AimEditScale, 0.1f);
+        assertEquals(0.2f, AimSettings.getScale(), 0f);
+        post(EventType.AimEditAlpha, 1.5f);
+        assertEquals(1f, AimSettings.getAlpha(), 0f);
+        post(EventType.AimEditAlpha, -0.5f);
+        assertEquals(0f, AimSettings.getAlpha(), 0f);
+        post(EventType.AimEditRotation, -1f);
+        assertEquals(359f, AimSettings.getRotation(), 0f);
+        assertEquals("359°", service.aimEditPanel.binding.o.getText().toString());
+        post(EventType.AimEditRotation, 365f);
+        assertEquals(5f, AimSettings.getRotation(), 0f);
+        ImageView aim = (ImageView) service.aimHelperPanel.viewHolder.contentView;
+        post(EventType.AimEditPositionX, -10f);
+        assertEquals(0f, AimSettings.getX(), 0f);
+        post(EventType.AimEditPositionY, 100000f);
+        assertEquals(service.aimHelperPanel.z.getHeight() - aim.getHeight(), AimSettings.getY(), 0f);
+    }
+
+    @Test
+    public void moveUnitStaysWithin1And50() {
+        r70 panel = service.aimEditPanel.binding;
+        AimSettings.getPreferences().preferences.edit().putInt("aim_move_unit", 50).commit();
+        click(panel.g);
+        assertEquals(50, AimSettings.getMoveUnit());
+        AimSettings.getPreferences().preferences.edit().putInt("aim_move_unit", 1).commit();
+        click(panel.f);
+        assertEquals(1, AimSettings.getMoveUnit());
+    }
+
+    @Test
+    public void closedPanelsGetNoEvents() {
+        service.aimHelperPanel.p();
+        service.aimEditPanel.p();
+        post(EventType.AimEditScale, 3f);
+        post(EventType.AimEditRotation, 90f);
+        assertEquals(1f, AimSettings.getScale(), 0f);
+        assertEquals(0f, AimSettings.getRotation(), 0f);
     }
 }
