@@ -1,16 +1,23 @@
 package com.codemaker.aimhelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 
 
@@ -25,8 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.LinkedList;
 
 import app.aim.overlay.AimHelperPanel;
+import app.ads.AdLoader;
+import app.ads.ConfirmDialogFragment;
+import async.TaskDispatchers;
 import com.google.android.gms.internal.ads.r70;
 import events.EventBus;
 import settings.AimSettings;
@@ -35,13 +49,14 @@ import types.EventType;
 @RunWith(RobolectricTestRunner.class)
 public class AimHelperTest {
 
+    private MainActivity activity;
     private ServiceController<ForegroundService> controller;
     private ForegroundService service;
 
     /** Presses start in MainActivity and runs the service it asked for, as the system would. */
     @Before
     public void start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.button_start).performClick();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedService();
@@ -192,5 +207,82 @@ public class AimHelperTest {
         post(EventType.AimEditRotation, 90f);
         assertEquals(1f, AimSettings.getScale(), 0f);
         assertEquals(0f, AimSettings.getRotation(), 0f);
+    }
+
+    /** Whether the analytics stand-in logged the event, once the background tasks have run. */
+    private static boolean logged(String event) throws Exception {
+        TaskDispatchers.BACKGROUND.submit(() -> { }).get();
+        return ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.startsWith(event));
+    }
+
+    private int aimImageRes() {
+        return shadowOf(((ImageView) service.aimHelperPanel.viewHolder.contentView).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void pickingAnAimStoresItAndRedrawsTheAim() throws Exception {
+        activity.findViewById(R.id.button_pick).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup content = sheet.findViewById(android.R.id.content);
+        click(((ViewGroup) content.getChildAt(0)).getChildAt(1));
+        assertFalse(sheet.isShowing());
+        assertEquals(R.drawable.aim_cross1, aimImageRes());
+        ImageView preview = activity.findViewById(R.id.image_view_preview);
+        assertEquals(R.drawable.aim_cross1, shadowOf(preview.getDrawable()).getCreatedFromResId());
+        assertTrue(logged("aim_select"));
+    }
+
+    @Test
+    public void aSavedAimIsAppliedFromTheList() throws Exception {
+        post(EventType.AimEditRotation, 40f);
+        activity.findViewById(R.id.button_save).performClick();
+        post(EventType.AimEditRotation, 90f);
+        post(EventType.AimEditScale, 2f);
+        AimSettings.getPreferences().preferences.edit().putString("aim_name", "Dot1").commit();
+        post(EventType.UpdateAimResource, 0f);
+
+        ListView list = activity.findViewById(R.id.list_view_presets);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.aim_circle1, aimImageRes());
+        assertEquals(40f, ((ImageView) service.aimHelperPanel.viewHolder.contentView).getRotation(), 0f);
+        assertEquals(1f, AimSettings.getScale(), 0f);
+        assertEquals("40°", service.aimEditPanel.binding.o.getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.text_view_settings)).getText().toString().endsWith("rotation 40°"));
+        assertTrue(logged("aim_select_saved"));
+    }
+
+    private AlertDialog openStopDialog() {
+        activity.findViewById(R.id.button_stop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void stopDialogPreloadsAnAdOrStopsTheHelper() throws Exception {
+        ((LinkedList<?>) AdLoader.preloadQueueLazy.getValue()).clear();
+        AlertDialog dialog = openStopDialog();
+        assertEquals(activity.getString(R.string.dialog_stop_title), shadowOf(dialog).getTitle().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
+        click(dialog.findViewById(R.id.button_first));
+        assertFalse(dialog.isShowing());
+        assertEquals(1, ((LinkedList<?>) AdLoader.preloadQueueLazy.getValue()).size());
+
+        click(openStopDialog().findViewById(R.id.button_second));
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        controller.destroy();
+        assertNull(service.aimHelperPanel.z);
+        assertTrue(logged("AimHelperEnd"));
+    }
+
+    @Test
+    public void aDetachedDialogOnlyCloses() {
+        AlertDialog dialog = openStopDialog();
+        ((ConfirmDialogFragment) activity.getFragmentManager().findFragmentByTag("stop")).u();
+        click(dialog.findViewById(R.id.button_second));
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStoppedService());
     }
 }
