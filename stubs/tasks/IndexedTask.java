@@ -11,12 +11,10 @@ import util.AdLog;
 public final class IndexedTask implements Runnable {
 
     private final NativeLoader loader;
-    private final int index;
     private final RequestData request;
 
     public IndexedTask(NativeLoader loader, int index, RequestData request) {
         this.loader = loader;
-        this.index = index;
         this.request = request;
     }
 

@@ -3,18 +3,16 @@ package analytics;
 import common.EventLogger;
 
 /**
- * Logs one analytics event through EventLogger's client when run. flags is kept only as given.
+ * Logs one analytics event through EventLogger's client when run; flags change nothing.
  */
 public final class LogEventTask implements Runnable {
 
     public final String name;
     public final Object params;
-    public final int flags;
 
     public LogEventTask(String name, Object params, int flags) {
         this.name = name;
         this.params = params;
-        this.flags = flags;
     }
 
     @Override
