@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
@@ -12,8 +13,6 @@ import android.util.TypedValue;
 import android.util.Xml;
 
 import com.google.android.gms.internal.ads.q01;
-
-import org.xmlpull.v1.XmlPullParser;
 
 import res.ResourceFonts;
 
@@ -137,8 +136,7 @@ public final class TextAppearance {
                 String name = null;
                 // Reads the family name declared in the font resource's XML.
                 if (i != 0 && resources.getResourceTypeName(i).equals("font")) {
-                    try {
-                        XmlPullParser xml = resources.getXml(i);
+                    try (XmlResourceParser xml = resources.getXml(i)) {
                         while (true) {
                             // 1 and 2 are XmlPullParser END_DOCUMENT and START_TAG. The scan stops
                             // at the first font-family tag or at the end.

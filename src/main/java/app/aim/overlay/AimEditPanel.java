@@ -40,7 +40,7 @@ public final class AimEditPanel extends g implements EventSubscriber  {
 	/**
 	 * Shows the move unit. Does nothing once t() has cleared the binding.
 	 */
-	public final void updateAlphaText() {
+	public final void updateMoveUnitText() {
 		final r70 binding = this.binding;
 		if (binding != null)
 			((TextView) binding.n).setText(String.valueOf(AimSettings.getMoveUnit()));
@@ -115,7 +115,7 @@ public final class AimEditPanel extends g implements EventSubscriber  {
 		}
 		// Labels are filled before subscribing, so they show the stored values even if no event
 		// ever arrives.
-		this.updateAlphaText();
+		this.updateMoveUnitText();
 		this.updateRotationText();
 		// The handle is kept so t() can cancel it.
 		this.subscription = EventSubscriberSupport.subscribe(this);

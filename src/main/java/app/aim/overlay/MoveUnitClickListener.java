@@ -32,7 +32,7 @@ public final class MoveUnitClickListener implements View.OnClickListener {
                     // commit() writes synchronously, so the text refresh below already reads the
                     // new unit.
                     store.preferences.edit().putInt(store.key(R.string.preference_aim_move_unit), unit).commit();
-                    this.owner.updateAlphaText();
+                    this.owner.updateMoveUnitText();
                 }
                 return;
             case 1:
@@ -41,7 +41,7 @@ public final class MoveUnitClickListener implements View.OnClickListener {
                     unit = AimSettings.getMoveUnit() - 1;
                     store = AimSettings.getPreferences();
                     store.preferences.edit().putInt(store.key(R.string.preference_aim_move_unit), unit).commit();
-                    this.owner.updateAlphaText();
+                    this.owner.updateMoveUnitText();
                 }
                 return;
             default:
