@@ -74,9 +74,9 @@ public class ValuesTest {
     @Test
     public void anEmptyPanelShowsAndCloses() {
         EmptyPanel panel = new EmptyPanel(R.layout.empty_layout);
-        panel.r(RuntimeEnvironment.getApplication());
-        assertNotNull(panel.z);
-        panel.p();
-        assertNull(panel.z);
+        panel.show(RuntimeEnvironment.getApplication());
+        assertNotNull(panel.root);
+        panel.close();
+        assertNull(panel.root);
     }
 }

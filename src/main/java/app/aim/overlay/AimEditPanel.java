@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g;
 
 import com.codemaker.aimhelper.R;
 import com.google.android.gms.internal.ads.r70;
@@ -31,14 +30,14 @@ import java.util.EnumSet;
  * Bottom edit panel for the aim overlay. Its buttons send edit commands, and it shows the current
  * move unit and rotation.
  */
-public final class AimEditPanel extends g implements EventSubscriber  {
+public final class AimEditPanel extends FloatingPanel implements EventSubscriber  {
 
 	public r70 binding;
 
 	public SubscriptionHandle subscription;
 
 	/**
-	 * Shows the move unit. Does nothing once t() has cleared the binding.
+	 * Shows the move unit. Does nothing once onClosed() has cleared the binding.
 	 */
 	public final void updateMoveUnitText() {
 		final r70 binding = this.binding;
@@ -73,16 +72,16 @@ public final class AimEditPanel extends g implements EventSubscriber  {
 	}
 
 	@Override
-	public final WindowManager.LayoutParams o() {
+	public final WindowManager.LayoutParams layoutParams() {
 		// Width -1 matches the parent and height -2 wraps the content. Gravity 80 is
 		// Gravity.BOTTOM, so the panel sits on the bottom edge.
-		final WindowManager.LayoutParams createLayoutParams = new WindowManager.LayoutParams(-1, -2, g.n(), 1800, -3);
+		final WindowManager.LayoutParams createLayoutParams = new WindowManager.LayoutParams(-1, -2, FloatingPanel.overlayWindowType(), 1800, -3);
 		createLayoutParams.gravity = 80;
 		return createLayoutParams;
 	}
 
 	@Override
-	public final void q() {
+	public final void onShown() {
 		final r70 binding = this.binding;
 		// Without a binding no listeners are set, but the labels are still refreshed as no-ops and
 		// the subscription is still taken.
@@ -117,7 +116,7 @@ public final class AimEditPanel extends g implements EventSubscriber  {
 		// ever arrives.
 		this.updateMoveUnitText();
 		this.updateRotationText();
-		// The handle is kept so t() can cancel it.
+		// The handle is kept so onClosed() can cancel it.
 		this.subscription = EventSubscriberSupport.subscribe(this);
 	}
 
@@ -131,7 +130,7 @@ public final class AimEditPanel extends g implements EventSubscriber  {
 	 * NullPointerException naming the first absent id in lookup order, and nothing is bound.
 	 */
 	@Override
-	public final ConstraintLayout s(final Context context) {
+	public final ConstraintLayout createRoot(final Context context) {
 		final View inflate = LayoutInflater.from(context).inflate(R.layout.aim_edit_panel_layout, null, false);
 		// Holds the id being looked up, so a missing view can be named in the error.
 		int id = R.id.button_alpha_down;
@@ -188,8 +187,8 @@ public final class AimEditPanel extends g implements EventSubscriber  {
 																			// The root is cast only after every child is found,
 																			// so the binding is set only when complete.
 																			final ConstraintLayout root = (ConstraintLayout) inflate;
-																			// q() reads every view through this binding, so it
-																			// has to exist before q() runs.
+																			// onShown() reads every view through this binding, so it
+																			// has to exist before onShown() runs.
 																			this.binding = new r70(root, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, imageView11, imageView12, imageView13, textView, textView2);
 																			return root;
 																		}
@@ -214,7 +213,7 @@ public final class AimEditPanel extends g implements EventSubscriber  {
 	}
 
 	@Override
-	public final void t() {
+	public final void onClosed() {
 		// The binding is cleared before cancelling, so an event delivered in between finds no
 		// binding and the label updates do nothing.
 		this.binding = null;

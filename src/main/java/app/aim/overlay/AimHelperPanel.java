@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g;
 
 import binding.LayoutBinding;
 
@@ -31,17 +30,17 @@ import java.util.EnumSet;
  * Floating aim overlay. Edit events are clamped, stored in preferences, and then shown by posting
  * an AimViewUpdater.
  */
-public final class AimHelperPanel extends g implements EventSubscriber {
+public final class AimHelperPanel extends FloatingPanel implements EventSubscriber {
 
 	public LayoutBinding viewHolder;
 
 	public SubscriptionHandle subscription;
 
 	/**
-	 * Edits are stored only when both z and the binding exist.
+	 * Edits are stored only when both the root and the binding exist.
 	 */
 	public final boolean hasAimView() {
-		return this.z != null && this.viewHolder != null;
+		return this.root != null && this.viewHolder != null;
 	}
 
 	public final void refreshAimView() {
@@ -163,14 +162,14 @@ public final class AimHelperPanel extends g implements EventSubscriber {
 	}
 
 	@Override
-	public final void q() {
+	public final void onShown() {
 		final LayoutBinding viewHolder = this.viewHolder;
 		// Mode 1 is posted first, so it stores the centered position before the mode 0 run from
 		// refreshAimView reads it.
 		if (viewHolder != null)
 			((ImageView) viewHolder.contentView).post(new AimViewUpdater(this, 1));
 		this.refreshAimView();
-		// The handle is kept so t() can cancel it.
+		// The handle is kept so onClosed() can cancel it.
 		this.subscription = EventSubscriberSupport.subscribe(this);
 	}
 
@@ -180,7 +179,7 @@ public final class AimHelperPanel extends g implements EventSubscriber {
 	}
 
 	@Override
-	public final ConstraintLayout s(final Context context) {
+	public final ConstraintLayout createRoot(final Context context) {
 		final View inflate = LayoutInflater.from(context).inflate(R.layout.aim_helper_layout, null, false);
 		final ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.image_view_aim);
 		if (imageView != null) {
@@ -193,7 +192,7 @@ public final class AimHelperPanel extends g implements EventSubscriber {
 	}
 
 	@Override
-	public final void t() {
+	public final void onClosed() {
 		// Cleared first, so an event delivered before the cancel fails hasAimView and stores
 		// nothing.
 		this.viewHolder = null;

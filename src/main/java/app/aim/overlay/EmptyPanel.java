@@ -5,25 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g;
 
 import com.codemaker.aimhelper.R;
 
 /**
- * Panel with an empty layout. It binds no views and subscribes to nothing, so q() and t() have
- * nothing to do.
+ * Panel with an empty layout. It binds no views and subscribes to nothing, so onShown() and
+ * onClosed() have nothing to do.
  */
-public final class EmptyPanel extends g {
+public final class EmptyPanel extends FloatingPanel {
 
 	public EmptyPanel(final int layout) {
 		super(layout);
 	}
 
 	@Override
-	public final void q() {}
+	public final void onShown() {}
 
 	@Override
-	public final ConstraintLayout s(final Context context) {
+	public final ConstraintLayout createRoot(final Context context) {
 		final View inflate = LayoutInflater.from(context).inflate(R.layout.empty_layout, null, false);
 		if (inflate != null)
 			return (ConstraintLayout)inflate;
@@ -31,7 +30,7 @@ public final class EmptyPanel extends g {
 	}
 
 	@Override
-	public final void t() {
+	public final void onClosed() {
 	}
 
 }

@@ -45,7 +45,7 @@ public final class MoveUnitClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                this.owner.p();
+                this.owner.close();
                 return;
         }
     }

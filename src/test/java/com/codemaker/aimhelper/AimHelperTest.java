@@ -74,17 +74,17 @@ public class AimHelperTest {
     @Test
     public void startShowsCentredAimAndEditPanelInTheForeground() {
         assertEquals(ForegroundService.NOTIFICATION_ID, shadowOf(service).getLastForegroundNotificationId());
-        assertNotNull(service.aimEditPanel.z);
+        assertNotNull(service.aimEditPanel.root);
         ImageView aim = (ImageView) service.aimHelperPanel.viewHolder.contentView;
-        int width = service.aimHelperPanel.z.getWidth();
+        int width = service.aimHelperPanel.root.getWidth();
         assertEquals(width / 2f - aim.getWidth() / 2f, AimSettings.getX(), 0.01f);
         assertEquals(AimSettings.getX(), aim.getX(), 0.01f);
         assertEquals(AimSettings.getY(), aim.getY(), 0.01f);
         assertEquals(1f, aim.getAlpha(), 0f);
 
         controller.destroy();
-        assertNull(service.aimHelperPanel.z);
-        assertNull(service.aimEditPanel.z);
+        assertNull(service.aimHelperPanel.root);
+        assertNull(service.aimEditPanel.root);
     }
 
     @Test
@@ -96,7 +96,7 @@ public class AimHelperTest {
         service.aimHelperPanel.refreshAimView();
         shadowOf(Looper.getMainLooper()).idle();
         ImageView aim = (ImageView) service.aimHelperPanel.viewHolder.contentView;
-        assertEquals(service.aimHelperPanel.z.getWidth() - aim.getWidth(), aim.getX(), 0.01f);
+        assertEquals(service.aimHelperPanel.root.getWidth() - aim.getWidth(), aim.getX(), 0.01f);
         assertEquals(0f, aim.getY(), 0f);
         assertEquals(0.4f, aim.getAlpha(), 0f);
         assertEquals(30f, aim.getRotation(), 0f);
@@ -105,17 +105,17 @@ public class AimHelperTest {
     @Test
     public void showingTwiceOrClosingTwiceChangesNothing() {
         AimHelperPanel panel = service.aimHelperPanel;
-        Object root = panel.z;
+        Object root = panel.root;
         Object subscription = panel.subscription;
         controller.startCommand(0, 2);
-        assertSame(root, panel.z);
+        assertSame(root, panel.root);
         assertSame(subscription, panel.subscription);
 
-        panel.p();
-        panel.p();
-        assertNull(panel.z);
+        panel.close();
+        panel.close();
+        assertNull(panel.root);
         controller.startCommand(0, 3);
-        assertNotNull(panel.z);
+        assertNotNull(panel.root);
     }
 
     private static void click(View view) {
@@ -161,9 +161,9 @@ public class AimHelperTest {
         assertEquals(5, AimSettings.getMoveUnit());
 
         click(panel.c);
-        assertNull(service.aimEditPanel.z);
+        assertNull(service.aimEditPanel.root);
         controller.startCommand(0, 2);
-        assertNotNull(service.aimEditPanel.z);
+        assertNotNull(service.aimEditPanel.root);
     }
 
     @Test
@@ -185,7 +185,7 @@ public class AimHelperTest {
         post(EventType.AimEditPositionX, -10f);
         assertEquals(0f, AimSettings.getX(), 0f);
         post(EventType.AimEditPositionY, 100000f);
-        assertEquals(service.aimHelperPanel.z.getHeight() - aim.getHeight(), AimSettings.getY(), 0f);
+        assertEquals(service.aimHelperPanel.root.getHeight() - aim.getHeight(), AimSettings.getY(), 0f);
     }
 
     @Test
@@ -201,8 +201,8 @@ public class AimHelperTest {
 
     @Test
     public void closedPanelsGetNoEvents() {
-        service.aimHelperPanel.p();
-        service.aimEditPanel.p();
+        service.aimHelperPanel.close();
+        service.aimEditPanel.close();
         post(EventType.AimEditScale, 3f);
         post(EventType.AimEditRotation, 90f);
         assertEquals(1f, AimSettings.getScale(), 0f);
@@ -273,7 +273,7 @@ public class AimHelperTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         controller.destroy();
-        assertNull(service.aimHelperPanel.z);
+        assertNull(service.aimHelperPanel.root);
         assertTrue(logged("AimHelperEnd"));
     }
 

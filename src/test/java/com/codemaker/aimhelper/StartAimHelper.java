@@ -38,8 +38,8 @@ public class StartAimHelper {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1).get();
         shadowOf(Looper.getMainLooper()).idle();
         save(activity.getWindow().getDecorView(), "activity");
-        save(service.aimHelperPanel.z, "aim-overlay");
-        save(service.aimEditPanel.z, "edit-panel");
+        save(service.aimHelperPanel.root, "aim-overlay");
+        save(service.aimEditPanel.root, "edit-panel");
     }
 
     private static void save(View view, String name) throws IOException {

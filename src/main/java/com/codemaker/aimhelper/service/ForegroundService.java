@@ -39,15 +39,15 @@ public class ForegroundService extends Service {
                 .setContentText(getString(R.string.notification_text))
                 .build();
         startForeground(NOTIFICATION_ID, notification);
-        aimHelperPanel.r(this);
-        aimEditPanel.r(this);
+        aimHelperPanel.show(this);
+        aimEditPanel.show(this);
         return START_STICKY;
     }
 
     @Override
     public void onDestroy() {
-        aimEditPanel.p();
-        aimHelperPanel.p();
+        aimEditPanel.close();
+        aimHelperPanel.close();
         super.onDestroy();
     }
 }
