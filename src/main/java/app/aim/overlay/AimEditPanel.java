@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import binding.AimEditPanelBinding;
+
 import com.codemaker.aimhelper.R;
-import com.google.android.gms.internal.ads.r70;
 
 import controls.ControlClickListener;
 import events.Event;
@@ -32,7 +33,7 @@ import java.util.EnumSet;
  */
 public final class AimEditPanel extends FloatingPanel implements EventSubscriber  {
 
-	public r70 binding;
+	public AimEditPanelBinding binding;
 
 	public SubscriptionHandle subscription;
 
@@ -40,18 +41,18 @@ public final class AimEditPanel extends FloatingPanel implements EventSubscriber
 	 * Shows the move unit. Does nothing once onClosed() has cleared the binding.
 	 */
 	public final void updateMoveUnitText() {
-		final r70 binding = this.binding;
+		final AimEditPanelBinding binding = this.binding;
 		if (binding != null)
-			((TextView) binding.n).setText(String.valueOf(AimSettings.getMoveUnit()));
+			((TextView) binding.textViewPosition).setText(String.valueOf(AimSettings.getMoveUnit()));
 	}
 
 	/**
 	 * The rotation is cast to int, so 359.7 shows as 359.
 	 */
 	public final void updateRotationText() {
-		final r70 binding = this.binding;
+		final AimEditPanelBinding binding = this.binding;
 		if (binding != null)
-			((TextView) binding.o).setText(((TextView) binding.o).getResources().getString(R.string.format_degree, (int) AimSettings.getRotation()));
+			((TextView) binding.textViewRotation).setText(((TextView) binding.textViewRotation).getResources().getString(R.string.format_degree, (int) AimSettings.getRotation()));
 	}
 
 	@Override
@@ -82,35 +83,35 @@ public final class AimEditPanel extends FloatingPanel implements EventSubscriber
 
 	@Override
 	public final void onShown() {
-		final r70 binding = this.binding;
+		final AimEditPanelBinding binding = this.binding;
 		// Without a binding no listeners are set, but the labels are still refreshed as no-ops and
 		// the subscription is still taken.
 		if (binding != null) {
-			((ImageView) binding.m).setOnClickListener(new ControlClickListener(3));
-			((ImageView) binding.m).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.d).setOnClickListener(new ControlClickListener(7));
-			((ImageView) binding.d).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.e).setOnClickListener(new ControlClickListener(8));
-			((ImageView) binding.e).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.h).setOnClickListener(new ControlClickListener(9));
-			((ImageView) binding.h).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.b).setOnClickListener(new ControlClickListener(this, 10));
-			((ImageView) binding.b).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.a).setOnClickListener(new ControlClickListener(this, 11));
-			((ImageView) binding.a).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.l).setOnClickListener(new ControlClickListener(this, 12));
-			((ImageView) binding.l).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.k).setOnClickListener(new ControlClickListener(this, 4));
-			((ImageView) binding.k).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.j).setOnClickListener(new ControlClickListener(this, 5));
-			((ImageView) binding.j).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.i).setOnClickListener(new ControlClickListener(this, 6));
-			((ImageView) binding.i).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.g).setOnClickListener(new MoveUnitClickListener(this, 0));
-			((ImageView) binding.g).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.f).setOnClickListener(new MoveUnitClickListener(this, 1));
-			((ImageView) binding.f).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.c).setOnClickListener(new MoveUnitClickListener(this, 2));
+			((ImageView) binding.buttonUp).setOnClickListener(new ControlClickListener(3));
+			((ImageView) binding.buttonUp).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonDown).setOnClickListener(new ControlClickListener(7));
+			((ImageView) binding.buttonDown).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonLeft).setOnClickListener(new ControlClickListener(8));
+			((ImageView) binding.buttonLeft).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonRight).setOnClickListener(new ControlClickListener(9));
+			((ImageView) binding.buttonRight).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonAlphaUp).setOnClickListener(new ControlClickListener(this, 10));
+			((ImageView) binding.buttonAlphaUp).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonAlphaDown).setOnClickListener(new ControlClickListener(this, 11));
+			((ImageView) binding.buttonAlphaDown).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonScaleUp).setOnClickListener(new ControlClickListener(this, 12));
+			((ImageView) binding.buttonScaleUp).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonScaleDown).setOnClickListener(new ControlClickListener(this, 4));
+			((ImageView) binding.buttonScaleDown).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonRotationUp).setOnClickListener(new ControlClickListener(this, 5));
+			((ImageView) binding.buttonRotationUp).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonRotationDown).setOnClickListener(new ControlClickListener(this, 6));
+			((ImageView) binding.buttonRotationDown).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonMoveUnitUp).setOnClickListener(new MoveUnitClickListener(this, 0));
+			((ImageView) binding.buttonMoveUnitUp).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonMoveUnitDown).setOnClickListener(new MoveUnitClickListener(this, 1));
+			((ImageView) binding.buttonMoveUnitDown).setOnTouchListener(new ButtonTouchListener());
+			((ImageView) binding.buttonClose).setOnClickListener(new MoveUnitClickListener(this, 2));
 		}
 		// Labels are filled before subscribing, so they show the stored values even if no event
 		// ever arrives.
@@ -189,7 +190,7 @@ public final class AimEditPanel extends FloatingPanel implements EventSubscriber
 																			final ConstraintLayout root = (ConstraintLayout) inflate;
 																			// onShown() reads every view through this binding, so it
 																			// has to exist before onShown() runs.
-																			this.binding = new r70(root, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, imageView11, imageView12, imageView13, textView, textView2);
+																			this.binding = new AimEditPanelBinding(root, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, imageView11, imageView12, imageView13, textView, textView2);
 																			return root;
 																		}
 																	}

@@ -41,7 +41,7 @@ import app.aim.overlay.AimHelperPanel;
 import app.ads.AdLoader;
 import app.ads.ConfirmDialogFragment;
 import async.TaskDispatchers;
-import com.google.android.gms.internal.ads.r70;
+import binding.AimEditPanelBinding;
 import events.EventBus;
 import settings.AimSettings;
 import types.EventType;
@@ -130,37 +130,37 @@ public class AimHelperTest {
 
     @Test
     public void editPanelButtonsEditTheFloatingAim() {
-        r70 panel = service.aimEditPanel.binding;
+        AimEditPanelBinding panel = service.aimEditPanel.binding;
         ImageView aim = (ImageView) service.aimHelperPanel.viewHolder.contentView;
         float x = AimSettings.getX();
         float y = AimSettings.getY();
-        click(panel.h);
-        click(panel.m);
+        click(panel.buttonRight);
+        click(panel.buttonUp);
         assertEquals(x + 5, aim.getX(), 0.01f);
         assertEquals(y - 5, aim.getY(), 0.01f);
-        click(panel.e);
-        click(panel.d);
+        click(panel.buttonLeft);
+        click(panel.buttonDown);
         assertEquals(x, AimSettings.getX(), 0.01f);
         assertEquals(y, AimSettings.getY(), 0.01f);
-        click(panel.a);
-        click(panel.k);
+        click(panel.buttonAlphaDown);
+        click(panel.buttonScaleDown);
         assertEquals(0.9f, aim.getAlpha(), 0.001f);
         assertEquals(0.9f, aim.getScaleX(), 0.001f);
-        click(panel.b);
-        click(panel.l);
+        click(panel.buttonAlphaUp);
+        click(panel.buttonScaleUp);
         assertEquals(1f, AimSettings.getAlpha(), 0.001f);
         assertEquals(1f, AimSettings.getScale(), 0.001f);
-        click(panel.j);
+        click(panel.buttonRotationUp);
         assertEquals(5f, aim.getRotation(), 0f);
-        assertEquals("5°", panel.o.getText().toString());
-        click(panel.i);
-        assertEquals("0°", panel.o.getText().toString());
-        click(panel.g);
-        assertEquals("6", panel.n.getText().toString());
-        click(panel.f);
+        assertEquals("5°", panel.textViewRotation.getText().toString());
+        click(panel.buttonRotationDown);
+        assertEquals("0°", panel.textViewRotation.getText().toString());
+        click(panel.buttonMoveUnitUp);
+        assertEquals("6", panel.textViewPosition.getText().toString());
+        click(panel.buttonMoveUnitDown);
         assertEquals(5, AimSettings.getMoveUnit());
 
-        click(panel.c);
+        click(panel.buttonClose);
         assertNull(service.aimEditPanel.root);
         controller.startCommand(0, 2);
         assertNotNull(service.aimEditPanel.root);
@@ -178,7 +178,7 @@ public class AimHelperTest {
         assertEquals(0f, AimSettings.getAlpha(), 0f);
         post(EventType.AimEditRotation, -1f);
         assertEquals(359f, AimSettings.getRotation(), 0f);
-        assertEquals("359°", service.aimEditPanel.binding.o.getText().toString());
+        assertEquals("359°", service.aimEditPanel.binding.textViewRotation.getText().toString());
         post(EventType.AimEditRotation, 365f);
         assertEquals(5f, AimSettings.getRotation(), 0f);
         ImageView aim = (ImageView) service.aimHelperPanel.viewHolder.contentView;
@@ -190,12 +190,12 @@ public class AimHelperTest {
 
     @Test
     public void moveUnitStaysWithin1And50() {
-        r70 panel = service.aimEditPanel.binding;
+        AimEditPanelBinding panel = service.aimEditPanel.binding;
         AimSettings.getPreferences().preferences.edit().putInt("aim_move_unit", 50).commit();
-        click(panel.g);
+        click(panel.buttonMoveUnitUp);
         assertEquals(50, AimSettings.getMoveUnit());
         AimSettings.getPreferences().preferences.edit().putInt("aim_move_unit", 1).commit();
-        click(panel.f);
+        click(panel.buttonMoveUnitDown);
         assertEquals(1, AimSettings.getMoveUnit());
     }
 
@@ -248,7 +248,7 @@ public class AimHelperTest {
         assertEquals(R.drawable.aim_circle1, aimImageRes());
         assertEquals(40f, ((ImageView) service.aimHelperPanel.viewHolder.contentView).getRotation(), 0f);
         assertEquals(1f, AimSettings.getScale(), 0f);
-        assertEquals("40°", service.aimEditPanel.binding.o.getText().toString());
+        assertEquals("40°", service.aimEditPanel.binding.textViewRotation.getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.text_view_settings)).getText().toString().endsWith("rotation 40°"));
         assertTrue(logged("aim_select_saved"));
     }
