@@ -45,7 +45,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 // The dialog is dismissed before the host check, so a button still closes the
                 // dialog after the host was cleared.
-                confirmDialogFragment.H(false, false);
+                confirmDialogFragment.dismiss();
                 ActivityHost activityHost = confirmDialogFragment.activityHost;
                 if (activityHost != null) {
                     LazyHolder loaderLazy = AdLoader.loaderLazy;
@@ -57,7 +57,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                confirmDialogFragment.H(false, false);
+                confirmDialogFragment.dismiss();
                 // Once the host is null, the click only dismisses and the service keeps running.
                 if (confirmDialogFragment.activityHost != null) {
                     AppComponent appComponent = ComponentProvider.get();

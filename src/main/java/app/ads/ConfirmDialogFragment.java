@@ -2,11 +2,11 @@ package app.ads;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.DialogFragment;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.LinearLayout;
-
-import androidx.fragment.app.l_2;
 
 import binding.DialogButtonsBinding;
 
@@ -18,7 +18,7 @@ import host.ActivityHost;
  * Non-cancelable dialog with an optional title, an optional message and two buttons that share
  * ButtonClickListener.
  */
-public final class ConfirmDialogFragment extends l_2 {
+public final class ConfirmDialogFragment extends DialogFragment {
 
     public final Integer titleRes;
     public final Integer messageRes;
@@ -38,25 +38,19 @@ public final class ConfirmDialogFragment extends l_2 {
     }
 
     @Override
-    public final void u() {
-        this.a0 = true;
+    public final void onDetach() {
+        super.onDetach();
         // With the host dropped, later button clicks skip their ad and service work.
         this.activityHost = null;
     }
 
     @Override
-    public final Dialog I() {
-        DialogButtonsBinding buttons = DialogButtonsBinding.inflate(LayoutInflater.from(f()));
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        DialogButtonsBinding buttons = DialogButtonsBinding.inflate(LayoutInflater.from(getActivity()));
         ((Button) buttons.firstButton).setOnClickListener(new ButtonClickListener(this, 0));
         ((Button) buttons.secondButton).setOnClickListener(new ButtonClickListener(this, 1));
-        this.x0 = false;
-        Dialog dialog = this.C0;
-        if (dialog != null) {
-            // C0 is only changed when it already exists; builder.setCancelable covers the dialog
-            // built below.
-            dialog.setCancelable(false);
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(f());
+        setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         Integer num = this.titleRes;
         if (num != null) {
             builder.setTitle(num.intValue());

@@ -280,7 +280,7 @@ public class AimHelperTest {
     @Test
     public void aDetachedDialogOnlyCloses() {
         AlertDialog dialog = openStopDialog();
-        ((ConfirmDialogFragment) activity.getFragmentManager().findFragmentByTag("stop")).u();
+        ((ConfirmDialogFragment) activity.getFragmentManager().findFragmentByTag("stop")).onDetach();
         click(dialog.findViewById(R.id.button_second));
         assertFalse(dialog.isShowing());
         assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStoppedService());
