@@ -12,8 +12,6 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import com.google.android.gms.internal.ads.q01;
-
 import res.ResourceFonts;
 
 import text.TypefaceCallback;
@@ -266,7 +264,7 @@ public final class TextAppearance {
         textPaint.setTextSize(this.textSize);
         // Runs only on API 26+, the only level where fontFeatureSettings is read.
         if (Build.VERSION.SDK_INT >= 26) {
-            q01.v(textPaint, this.fontFeatureSettings);
+            textPaint.setFontFeatureSettings(this.fontFeatureSettings);
         }
         // Set only when the attribute exists, so a missing value leaves the paint's letter spacing
         // as it was.
