@@ -3,7 +3,7 @@ package loading;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ze0;
+import app.ads.AdFailureListener;
 
 import nativeads.NativeAdReadyListener;
 
@@ -12,7 +12,7 @@ public final class LoaderBuilder {
     private final Context context;
     private final String adUnitId;
     private NativeAdReadyListener nativeListener;
-    private ze0 adListener;
+    private AdFailureListener adListener;
 
     public LoaderBuilder(Context context, String adUnitId) {
         this.context = context;
@@ -24,7 +24,7 @@ public final class LoaderBuilder {
         return this;
     }
 
-    public LoaderBuilder withAdListener(ze0 listener) {
+    public LoaderBuilder withAdListener(AdFailureListener listener) {
         adListener = listener;
         return this;
     }

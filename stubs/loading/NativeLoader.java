@@ -7,8 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import app.ads.AdFailureListener;
+
 import com.google.android.gms.internal.ads.ss;
-import com.google.android.gms.internal.ads.ze0;
 
 import java.util.regex.Pattern;
 
@@ -32,9 +33,9 @@ public final class NativeLoader {
 
         private final String adUnitId;
         private final NativeAdReadyListener nativeListener;
-        private final ze0 adListener;
+        private final AdFailureListener adListener;
 
-        Service(String adUnitId, NativeAdReadyListener nativeListener, ze0 adListener) {
+        Service(String adUnitId, NativeAdReadyListener nativeListener, AdFailureListener adListener) {
             this.adUnitId = adUnitId;
             this.nativeListener = nativeListener;
             this.adListener = adListener;

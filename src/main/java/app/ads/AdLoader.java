@@ -12,7 +12,6 @@ import client.RequestParcels;
 import com.codemaker.aimhelper.R;
 import com.google.android.gms.internal.ads.pk;
 import com.google.android.gms.internal.ads.rl;
-import com.google.android.gms.internal.ads.ze0;
 
 import core.LazyHolder;
 
@@ -64,7 +63,7 @@ public final class AdLoader {
             NullChecks.checkNotNullArgument(adListener, "listener");
             LoaderBuilder builder = new LoaderBuilder(context, str);
             builder.forNativeAds(new LoadCallbackAdapter(adListener, 0));
-            builder.withAdListener(new ze0(adListener));
+            builder.withAdListener(new AdFailureListener(adListener));
             NativeLoader nativeLoader = builder.build();
             RequestOptions options = new RequestOptions();
             ((HashSet) options.entries).add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -89,7 +88,7 @@ public final class AdLoader {
         NullChecks.checkNotNullArgument(adListener, "listener");
         LoaderBuilder builder2 = new LoaderBuilder(context, str);
         builder2.forNativeAds(new LoadCallbackAdapter(adListener, 1));
-        builder2.withAdListener(new ze0(adListener));
+        builder2.withAdListener(new AdFailureListener(adListener));
         NativeLoader nativeLoader2 = builder2.build();
         RequestOptions options2 = new RequestOptions();
         ((HashSet) options2.entries).add("B3EEABB8EE11C2BE770B684D95219ECB");
