@@ -17,7 +17,6 @@ import core.LazyHolder;
 
 import initializers.LazyInitializer;
 
-import java.util.HashSet;
 import java.util.LinkedList;
 
 import listeners.IndexedListener;
@@ -66,7 +65,7 @@ public final class AdLoader {
             builder.withAdListener(new AdFailureListener(adListener));
             NativeLoader nativeLoader = builder.build();
             RequestOptions options = new RequestOptions();
-            ((HashSet) options.entries).add("B3EEABB8EE11C2BE770B684D95219ECB");
+            options.entries.add("B3EEABB8EE11C2BE770B684D95219ECB");
             requestData = new RequestData(options);
             try {
                 // keeps the RemoteException handler valid for the compiler
@@ -91,7 +90,7 @@ public final class AdLoader {
         builder2.withAdListener(new AdFailureListener(adListener));
         NativeLoader nativeLoader2 = builder2.build();
         RequestOptions options2 = new RequestOptions();
-        ((HashSet) options2.entries).add("B3EEABB8EE11C2BE770B684D95219ECB");
+        options2.entries.add("B3EEABB8EE11C2BE770B684D95219ECB");
         RequestData requestData2 = new RequestData(options2);
         Context context2 = nativeLoader2.context;
         pk.a(context2);

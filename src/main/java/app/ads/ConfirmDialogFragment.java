@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.widget.Button;
-import android.widget.LinearLayout;
 
 import binding.DialogButtonsBinding;
 
@@ -28,7 +26,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
      * Title, message and host stay null here, so clicks only dismiss.
      */
     public ConfirmDialogFragment() {
-        this((Integer) null, (Integer) null, (ActivityHost) null);
+        this(null, null, null);
     }
 
     public ConfirmDialogFragment(Integer num, Integer num2, ActivityHost host) {
@@ -47,8 +45,8 @@ public final class ConfirmDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         DialogButtonsBinding buttons = DialogButtonsBinding.inflate(LayoutInflater.from(getActivity()));
-        ((Button) buttons.firstButton).setOnClickListener(new ButtonClickListener(this, 0));
-        ((Button) buttons.secondButton).setOnClickListener(new ButtonClickListener(this, 1));
+        buttons.firstButton.setOnClickListener(new ButtonClickListener(this, 0));
+        buttons.secondButton.setOnClickListener(new ButtonClickListener(this, 1));
         setCancelable(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         Integer num = this.titleRes;
@@ -59,7 +57,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
         if (num2 != null) {
             builder.setMessage(num2.intValue());
         }
-        builder.setView((LinearLayout) buttons.root);
+        builder.setView(buttons.root);
         builder.setCancelable(false);
         AlertDialog create = builder.create();
         NullChecks.checkNotNullValue(create, "create(...)");

@@ -43,7 +43,7 @@ public final class AimEditPanel extends FloatingPanel implements EventSubscriber
 	public final void updateMoveUnitText() {
 		final AimEditPanelBinding binding = this.binding;
 		if (binding != null)
-			((TextView) binding.textViewPosition).setText(String.valueOf(AimSettings.getMoveUnit()));
+			binding.textViewPosition.setText(String.valueOf(AimSettings.getMoveUnit()));
 	}
 
 	/**
@@ -52,7 +52,7 @@ public final class AimEditPanel extends FloatingPanel implements EventSubscriber
 	public final void updateRotationText() {
 		final AimEditPanelBinding binding = this.binding;
 		if (binding != null)
-			((TextView) binding.textViewRotation).setText(((TextView) binding.textViewRotation).getResources().getString(R.string.format_degree, (int) AimSettings.getRotation()));
+			binding.textViewRotation.setText(binding.textViewRotation.getResources().getString(R.string.format_degree, (int) AimSettings.getRotation()));
 	}
 
 	@Override
@@ -87,31 +87,31 @@ public final class AimEditPanel extends FloatingPanel implements EventSubscriber
 		// Without a binding no listeners are set, but the labels are still refreshed as no-ops and
 		// the subscription is still taken.
 		if (binding != null) {
-			((ImageView) binding.buttonUp).setOnClickListener(new ControlClickListener(3));
-			((ImageView) binding.buttonUp).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonDown).setOnClickListener(new ControlClickListener(7));
-			((ImageView) binding.buttonDown).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonLeft).setOnClickListener(new ControlClickListener(8));
-			((ImageView) binding.buttonLeft).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonRight).setOnClickListener(new ControlClickListener(9));
-			((ImageView) binding.buttonRight).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonAlphaUp).setOnClickListener(new ControlClickListener(this, 10));
-			((ImageView) binding.buttonAlphaUp).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonAlphaDown).setOnClickListener(new ControlClickListener(this, 11));
-			((ImageView) binding.buttonAlphaDown).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonScaleUp).setOnClickListener(new ControlClickListener(this, 12));
-			((ImageView) binding.buttonScaleUp).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonScaleDown).setOnClickListener(new ControlClickListener(this, 4));
-			((ImageView) binding.buttonScaleDown).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonRotationUp).setOnClickListener(new ControlClickListener(this, 5));
-			((ImageView) binding.buttonRotationUp).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonRotationDown).setOnClickListener(new ControlClickListener(this, 6));
-			((ImageView) binding.buttonRotationDown).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonMoveUnitUp).setOnClickListener(new MoveUnitClickListener(this, 0));
-			((ImageView) binding.buttonMoveUnitUp).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonMoveUnitDown).setOnClickListener(new MoveUnitClickListener(this, 1));
-			((ImageView) binding.buttonMoveUnitDown).setOnTouchListener(new ButtonTouchListener());
-			((ImageView) binding.buttonClose).setOnClickListener(new MoveUnitClickListener(this, 2));
+			binding.buttonUp.setOnClickListener(new ControlClickListener(3));
+			binding.buttonUp.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonDown.setOnClickListener(new ControlClickListener(7));
+			binding.buttonDown.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonLeft.setOnClickListener(new ControlClickListener(8));
+			binding.buttonLeft.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonRight.setOnClickListener(new ControlClickListener(9));
+			binding.buttonRight.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonAlphaUp.setOnClickListener(new ControlClickListener(this, 10));
+			binding.buttonAlphaUp.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonAlphaDown.setOnClickListener(new ControlClickListener(this, 11));
+			binding.buttonAlphaDown.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonScaleUp.setOnClickListener(new ControlClickListener(this, 12));
+			binding.buttonScaleUp.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonScaleDown.setOnClickListener(new ControlClickListener(this, 4));
+			binding.buttonScaleDown.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonRotationUp.setOnClickListener(new ControlClickListener(this, 5));
+			binding.buttonRotationUp.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonRotationDown.setOnClickListener(new ControlClickListener(this, 6));
+			binding.buttonRotationDown.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonMoveUnitUp.setOnClickListener(new MoveUnitClickListener(this, 0));
+			binding.buttonMoveUnitUp.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonMoveUnitDown.setOnClickListener(new MoveUnitClickListener(this, 1));
+			binding.buttonMoveUnitDown.setOnTouchListener(new ButtonTouchListener());
+			binding.buttonClose.setOnClickListener(new MoveUnitClickListener(this, 2));
 		}
 		// Labels are filled before subscribing, so they show the stored values even if no event
 		// ever arrives.
