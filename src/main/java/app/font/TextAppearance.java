@@ -5,12 +5,15 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 import android.util.Xml;
+
+import org.xmlpull.v1.XmlPullParser;
 
 import res.ResourceFonts;
 
@@ -136,11 +139,10 @@ public final class TextAppearance {
                 if (i != 0 && resources.getResourceTypeName(i).equals("font")) {
                     try (XmlResourceParser xml = resources.getXml(i)) {
                         while (true) {
-                            // 1 and 2 are XmlPullParser END_DOCUMENT and START_TAG. The scan stops
-                            // at the first font-family tag or at the end.
-                            if (xml.getEventType() == 1) {
+                            // The scan stops at the first font-family tag or at the end.
+                            if (xml.getEventType() == XmlPullParser.END_DOCUMENT) {
                                 break;
-                            } else if (xml.getEventType() == 2 &&
+                            } else if (xml.getEventType() == XmlPullParser.START_TAG &&
                                        xml.getName().equals("font-family")) {
                                 TypedArray obtainAttributes = resources.obtainAttributes(
                                         Xml.asAttributeSet(xml), fontattrs.FontAttrs.fontFamily);
@@ -217,11 +219,10 @@ public final class TextAppearance {
         applyTextAppearance(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         int i = 0;
-        // Defaults to -16777216, which is opaque black (0xFF000000).
         int colorForState = (colorStateList != null
                              ? colorStateList.getColorForState(textPaint.drawableState,
                                                                colorStateList.getDefaultColor())
-                             : -16777216);
+                             : Color.BLACK);
         textPaint.setColor(colorForState);
         ColorStateList colorStateList2 = this.shadowColor;
         if (colorStateList2 != null) {

@@ -1,6 +1,8 @@
 package app.aim.overlay;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -74,10 +76,13 @@ public final class AimEditPanel extends FloatingPanel implements EventSubscriber
 
 	@Override
 	public final WindowManager.LayoutParams layoutParams() {
-		// Width -1 matches the parent and height -2 wraps the content. Gravity 80 is
-		// Gravity.BOTTOM, so the panel sits on the bottom edge.
-		final WindowManager.LayoutParams createLayoutParams = new WindowManager.LayoutParams(-1, -2, FloatingPanel.overlayWindowType(), 1800, -3);
-		createLayoutParams.gravity = 80;
+		// The panel spans the width and sits on the bottom edge.
+		final WindowManager.LayoutParams createLayoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+				WindowManager.LayoutParams.WRAP_CONTENT, FloatingPanel.overlayWindowType(),
+				WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+						| WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				PixelFormat.TRANSLUCENT);
+		createLayoutParams.gravity = Gravity.BOTTOM;
 		return createLayoutParams;
 	}
 

@@ -33,7 +33,8 @@ public abstract class FloatingPanel {
 
     /** Full screen, neither focusable nor touchable, so the app below keeps the touches. */
     public WindowManager.LayoutParams layoutParams() {
-        return new WindowManager.LayoutParams(-1, -1, overlayWindowType(),
+        return new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.MATCH_PARENT, overlayWindowType(),
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                         | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN, PixelFormat.TRANSLUCENT);
     }
