@@ -68,10 +68,6 @@ public final class AdLoader {
             options.entries.add("B3EEABB8EE11C2BE770B684D95219ECB");
             requestData = new RequestData(options);
             try {
-                // keeps the RemoteException handler valid for the compiler
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // A RemoteException is logged and swallowed, so the listener gets no callback from
                 // this path.
                 nativeLoader.service.loadAds(RequestParcels.create(nativeLoader.context, requestData), i);
@@ -101,10 +97,6 @@ public final class AdLoader {
             return;
         }
         try {
-            // keeps the RemoteException handler valid for the compiler
-            if (false) {
-                throw (RemoteException) null;
-            }
             // A failure here is only logged, as in the multi-ad path.
             nativeLoader2.service.loadAd(RequestParcels.create(context2, requestData2));
         } catch (RemoteException e2) {

@@ -14,13 +14,9 @@ import common.EventLogger;
 
 import component.AppComponent;
 
-import core.LazyHolder;
-
 import events.EventName;
 
 import host.ActivityHost;
-
-import logging.AnalyticsClient;
 
 import provider.ComponentProvider;
 
@@ -48,7 +44,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 confirmDialogFragment.dismiss();
                 ActivityHost activityHost = confirmDialogFragment.activityHost;
                 if (activityHost != null) {
-                    LazyHolder loaderLazy = AdLoader.loaderLazy;
                     Context baseContext = ((MainActivity) activityHost.activity).getBaseContext();
                     NullChecks.checkNotNullValue(baseContext, "getBaseContext(...)");
                     // The flag value 6 has bit 4 set, so preloadAds replaces the count 0 with 1.
@@ -61,11 +56,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Once the host is null, the click only dismisses and the service keeps running.
                 if (confirmDialogFragment.activityHost != null) {
                     AppComponent appComponent = ComponentProvider.get();
-                    appComponent.getClass();
                     Context serviceContext = appComponent.getContext();
-                    int notificationId = ForegroundService.NOTIFICATION_ID;
                     serviceContext.stopService(new Intent(serviceContext, ForegroundService.class));
-                    AnalyticsClient analyticsClient = EventLogger.client;
                     EventLogger.log(EventName.AimHelperEnd, EmptyValue.INSTANCE);
                     return;
                 }

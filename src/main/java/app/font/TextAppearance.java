@@ -118,7 +118,6 @@ public final class TextAppearance {
             return true;
         }
         if (this.fontResId != 0) {
-            ThreadLocal threadLocal = ResourceFonts.cache;
             if (context.isRestricted()) {
                 typeface = null;
             } else {
@@ -195,7 +194,6 @@ public final class TextAppearance {
         }
         try {
             FontCallbackDelegate fontCallbackDelegate = new FontCallbackDelegate(this, callback);
-            ThreadLocal threadLocal = ResourceFonts.cache;
             if (context.isRestricted()) {
                 // A restricted context reports code -4 through the delegate without fetching.
                 fontCallbackDelegate.notifyFailure(-4);

@@ -17,7 +17,6 @@ import events.EventBus;
 import events.EventSubscriber;
 import events.EventSubscriberSupport;
 import handles.SubscriptionHandle;
-import reactive.EventSubject;
 import scheduling.WorkScheduler;
 import settings.AimSettings;
 import streams.EventStream;
@@ -115,7 +114,6 @@ public final class AimHelperPanel extends FloatingPanel implements EventSubscrib
 						rotation %= 360;
 					AimSettings.getPreferences().putFloat(R.string.preference_aim_rotation, rotation);
 					this.refreshAimView();
-					final EventSubject subject = EventBus.subject;
 					// Tells the edit panel to redraw its rotation label.
 					EventBus.post(EventType.UpdateAimRotation, EmptyValue.INSTANCE);
 				}
