@@ -158,10 +158,10 @@ public final class ActionDispatcher implements Callback {
     /**
      * This constructor always selects case 2, releasing the given lock.
      */
-    public ActionDispatcher(Lock derivedStateOfCollector,
-                            LockWaiter mutableStateObject) {
+    public ActionDispatcher(Lock lock,
+                            LockWaiter waiter) {
         this.caseId = 2;
-        this.captured = derivedStateOfCollector;
+        this.captured = lock;
     }
 
     public ActionDispatcher(int arg0, Object data) {

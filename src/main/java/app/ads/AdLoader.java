@@ -49,18 +49,18 @@ public final class AdLoader {
     }
 
     /**
-     * A count i above 1 uses the multi-ad call with i as the count. A count of 1 or less sends a
+     * A count above 1 uses the multi-ad call with that count. A count of 1 or less sends a
      * single-ad request.
      */
-    public static void loadAd(Context context, String str, AdListener adListener, int i) {
+    public static void loadAd(Context context, String adUnitId, AdListener adListener, int count) {
         RequestData requestData;
         LazyHolder loader = loaderLazy;
-        if (i > 1) {
+        if (count > 1) {
             ((AdService) loader.getValue()).getClass();
             NullChecks.checkNotNullArgument(context, "context");
-            NullChecks.checkNotNullArgument(str, "adId");
+            NullChecks.checkNotNullArgument(adUnitId, "adId");
             NullChecks.checkNotNullArgument(adListener, "listener");
-            LoaderBuilder builder = new LoaderBuilder(context, str);
+            LoaderBuilder builder = new LoaderBuilder(context, adUnitId);
             builder.forNativeAds(new LoadCallbackAdapter(adListener, 0));
             builder.withAdListener(new AdFailureListener(adListener));
             NativeLoader nativeLoader = builder.build();
@@ -70,7 +70,7 @@ public final class AdLoader {
             try {
                 // A RemoteException is logged and swallowed, so the listener gets no callback from
                 // this path.
-                nativeLoader.service.loadAds(RequestParcels.create(nativeLoader.context, requestData), i);
+                nativeLoader.service.loadAds(RequestParcels.create(nativeLoader.context, requestData), count);
                 return;
             } catch (RemoteException e) {
                 AdLog.error("Failed to load ads.", e);
@@ -79,9 +79,9 @@ public final class AdLoader {
         }
         ((AdService) loader.getValue()).getClass();
         NullChecks.checkNotNullArgument(context, "context");
-        NullChecks.checkNotNullArgument(str, "adId");
+        NullChecks.checkNotNullArgument(adUnitId, "adId");
         NullChecks.checkNotNullArgument(adListener, "listener");
-        LoaderBuilder builder2 = new LoaderBuilder(context, str);
+        LoaderBuilder builder2 = new LoaderBuilder(context, adUnitId);
         builder2.forNativeAds(new LoadCallbackAdapter(adListener, 1));
         builder2.withAdListener(new AdFailureListener(adListener));
         NativeLoader nativeLoader2 = builder2.build();

@@ -29,9 +29,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
         this(null, null, null);
     }
 
-    public ConfirmDialogFragment(Integer num, Integer num2, ActivityHost host) {
-        this.titleRes = num;
-        this.messageRes = num2;
+    public ConfirmDialogFragment(Integer titleRes, Integer messageRes, ActivityHost host) {
+        this.titleRes = titleRes;
+        this.messageRes = messageRes;
         this.activityHost = host;
     }
 
